@@ -154,6 +154,8 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         startActivity(new Intent(getApplicationContext(), About.class));
+                        AdRequest adRequesta = new AdRequest.Builder().build();
+                        mInterstitialAd.loadAd(adRequesta);
                     }
                 });
                     break;

@@ -352,10 +352,9 @@ else{
 
     /**
      * This wraps recyclerAdapter in an AdmobNativeAdAdapter and installs it on recyclerView. There
-     * are two independent attempts, and each one calls setAdapter only if build() returns without
-     * throwing. A failure is logged under "ssss" and swallowed, leaving whatever adapter was set
-     * before. The second attempt always runs, and if it succeeds it replaces the result of the
-     * first.
+     * are two attempts, and each one calls setAdapter only if build() returns without throwing. A
+     * failure is logged under "ssss" and swallowed, leaving whatever adapter was set before. The
+     * second attempt runs only when the first one failed.
      */
     public void loadNativeAd(RecyclerView recyclerView, RecyclerView.Adapter recyclerAdapter, int adItemInterval, String adType){
         try {
@@ -364,11 +363,11 @@ else{
                     .adItemIterval(adItemInterval)
                     .build();
             recyclerView.setAdapter(admobNativeAdAdapter);
+            return;
         }catch (Exception e){
             Log.d("ssss", "loadNativeAd: "+e.getMessage());
         }
 
-        // This runs even when the first attempt succeeded.
         try {
             AdmobNativeAdAdapter admobNativeAdAdapter = AdmobNativeAdAdapter.Builder.with( ""
                     , recyclerAdapter, adType)

@@ -48,6 +48,16 @@ public class ScreensTest {
 
         rows.getChildAt(2).performClick();
         assertOpensSingleitem(shadowOf(list).getNextStartedActivity(), "Entry 3", R.string.t1);
+
+        // The first wrapper that builds stays: no second one, with an empty ad unit id, replaces it.
+        List<RecyclerView.Adapter> installed = new ArrayList<>();
+        list.loadNativeAd(new RecyclerView(list) {
+            @Override
+            public void setAdapter(Adapter adapter) {
+                installed.add(adapter);
+            }
+        }, new ExtraAdapter(null), 3, "custom");
+        assertEquals(1, installed.size());
     }
 
     @Test
