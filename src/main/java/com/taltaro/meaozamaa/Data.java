@@ -1,33 +1,33 @@
 package com.taltaro.meaozamaa;
 
 public class Data {
-    String subject1;
+    String subject;
     /**
      * Passed to TextView.setText(int), so it must be a non-null string resource id.
      */
-    private Integer part1;
-    private Integer text1;
+    private Integer part;
+    private Integer text;
 
 
 
 
     public Data(String subject, Integer part, Integer text) {
-        subject1 = subject;
-        part1 = part;
-        text1 = text;
+        this.subject = subject;
+        this.part = part;
+        this.text = text;
     }
 
-    public String getSubject1() {
-        return subject1;
+    public String getSubject() {
+        return subject;
     }
 
 
 
-    public Integer getPart1() {
-        return part1;
+    public Integer getPart() {
+        return part;
     }
 
-    public Integer getText1() {
-        return text1;
+    public Integer getText() {
+        return text;
     }
 }

@@ -69,8 +69,8 @@ public class ListAdapter extends BaseAdapter {
 
 
 
-        TITLE.setText(Datalist.get(position).getSubject1());
-        PART.setText(Datalist.get(position).getPart1());
+        TITLE.setText(Datalist.get(position).getSubject());
+        PART.setText(Datalist.get(position).getPart());
 
         view1.setOnClickListener(new View.OnClickListener() {
 
@@ -82,8 +82,8 @@ public class ListAdapter extends BaseAdapter {
                 }else {
                     Intent intent = new Intent(context, Singleitem.class);
 
-                    intent.putExtra("subjectt", (Datalist.get(position).getSubject1()));
-                    intent.putExtra("textt",(Datalist.get(position).getText1()));
+                    intent.putExtra("subjectt", (Datalist.get(position).getSubject()));
+                    intent.putExtra("textt",(Datalist.get(position).getText()));
 
                     context.startActivity(intent);
                 }
@@ -103,8 +103,8 @@ public class ListAdapter extends BaseAdapter {
                         // position may point to another row or past the end.
                         Intent intent = new Intent(context, Singleitem.class);
 
-                        intent.putExtra("subjectt", (Datalist.get(position).getSubject1()));
-                        intent.putExtra("textt",(Datalist.get(position).getText1()));
+                        intent.putExtra("subjectt", (Datalist.get(position).getSubject()));
+                        intent.putExtra("textt",(Datalist.get(position).getText()));
 
                         context.startActivity(intent);
                         AdRequest adRequesta = new AdRequest.Builder().build();
@@ -131,7 +131,7 @@ public class ListAdapter extends BaseAdapter {
             Datalist.addAll(arraylist);
         } else {
             for (Data wp :arraylist) {
-                if (wp.getSubject1().toLowerCase(Locale.getDefault()).contains(charText)) {
+                if (wp.getSubject().toLowerCase(Locale.getDefault()).contains(charText)) {
                     Datalist.add(wp);
                 }
             }
