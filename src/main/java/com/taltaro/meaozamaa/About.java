@@ -22,9 +22,9 @@ public class About extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about);
 
-        AdRequest adRequesta = new AdRequest.Builder().build();
-        AdView AdView=(AdView)findViewById(R.id.adView);
-        AdView.loadAd(adRequesta);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdView adView=(AdView)findViewById(R.id.adView);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -60,11 +60,11 @@ public class About extends AppCompatActivity {
             case R.id.but2:
                 final String appName = getString(R.string.developer_name);
                 try {
-                    Intent intents = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=" + appName));
-                    startActivity(intents);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=" + appName));
+                    startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Intent intents = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=" + appName));
-                    startActivity(intents);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=" + appName));
+                    startActivity(intent);
                 }
                 break;
 

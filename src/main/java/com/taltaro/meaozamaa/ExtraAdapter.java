@@ -26,7 +26,7 @@ public class ExtraAdapter extends RecyclerView.Adapter<ExtraAdapter.ViewHolder> 
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int position)
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view
                 = LayoutInflater

@@ -21,36 +21,36 @@ public class ListAdapter extends BaseAdapter {
 
     Context context;
     LayoutInflater inflater;
-    private List<Data> Datalist = null;
-    private ArrayList<Data> arraylist;
+    private List<Data> dataList = null;
+    private ArrayList<Data> fullList;
     private InterstitialAd mInterstitialAd;
 
-    public ListAdapter(Activity context, List<Data> Datalist) {
+    public ListAdapter(Activity context, List<Data> dataList) {
         this.context = context;
-        this.Datalist = Datalist;
+        this.dataList = dataList;
         inflater = LayoutInflater.from(context);
-        // Datalist is the caller's list and filter clears and refills it. arraylist is a copy of
+        // dataList is the caller's list and filter clears and refills it. fullList is a copy of
         // the full set taken here, so filtering never loses items.
-        this.arraylist = new ArrayList<Data>();
-        this.arraylist.addAll(Datalist);
+        this.fullList = new ArrayList<Data>();
+        this.fullList.addAll(dataList);
 
-        AdRequest adRequesta = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         mInterstitialAd = new InterstitialAd(context);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BBBBBBBBBB");
 
-        mInterstitialAd.loadAd(adRequesta);
+        mInterstitialAd.loadAd(adRequest);
 
     }
 
 
     @Override
     public int getCount() {
-        return Datalist.size();
+        return dataList.size();
     }
     @Override
     public Object getItem(int position) {
-        return Datalist.get(position);
+        return dataList.get(position);
     }
 
     @Override
@@ -61,18 +61,18 @@ public class ListAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
         // Inflates a fresh row on every call and ignores the recycled view.
-        View view1 = inflater.inflate(R.layout.listview_item, null, true);
+        View rowView = inflater.inflate(R.layout.listview_item, null, true);
 
 
-        TextView TITLE = (TextView) view1.findViewById(R.id.titleid);
-        TextView PART = (TextView) view1.findViewById(R.id.partid);
+        TextView title = (TextView) rowView.findViewById(R.id.titleid);
+        TextView part = (TextView) rowView.findViewById(R.id.partid);
 
 
 
-        TITLE.setText(Datalist.get(position).getSubject());
-        PART.setText(Datalist.get(position).getPart());
+        title.setText(dataList.get(position).getSubject());
+        part.setText(dataList.get(position).getPart());
 
-        view1.setOnClickListener(new View.OnClickListener() {
+        rowView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -82,8 +82,8 @@ public class ListAdapter extends BaseAdapter {
                 }else {
                     Intent intent = new Intent(context, Singleitem.class);
 
-                    intent.putExtra("subjectt", (Datalist.get(position).getSubject()));
-                    intent.putExtra("textt",(Datalist.get(position).getText()));
+                    intent.putExtra("subjectt", (dataList.get(position).getSubject()));
+                    intent.putExtra("textt",(dataList.get(position).getText()));
 
                     context.startActivity(intent);
                 }
@@ -99,16 +99,16 @@ public class ListAdapter extends BaseAdapter {
 
                     @Override
                     public void onAdClosed() {
-                        // Reads Datalist at close time, so if filter ran while the ad was open,
+                        // Reads dataList at close time, so if filter ran while the ad was open,
                         // position may point to another row or past the end.
                         Intent intent = new Intent(context, Singleitem.class);
 
-                        intent.putExtra("subjectt", (Datalist.get(position).getSubject()));
-                        intent.putExtra("textt",(Datalist.get(position).getText()));
+                        intent.putExtra("subjectt", (dataList.get(position).getSubject()));
+                        intent.putExtra("textt",(dataList.get(position).getText()));
 
                         context.startActivity(intent);
-                        AdRequest adRequesta = new AdRequest.Builder().build();
-                        mInterstitialAd.loadAd(adRequesta);
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        mInterstitialAd.loadAd(adRequest);
 
 
                     }
@@ -117,7 +117,7 @@ public class ListAdapter extends BaseAdapter {
 
             }
         });
-        return view1;
+        return rowView;
     }
 
 
@@ -126,13 +126,13 @@ public class ListAdapter extends BaseAdapter {
         // Matching is case-insensitive under the default locale; an empty query restores every
         // item.
         charText = charText.toLowerCase(Locale.getDefault());
-        Datalist.clear();
+        dataList.clear();
         if (charText.length() == 0) {
-            Datalist.addAll(arraylist);
+            dataList.addAll(fullList);
         } else {
-            for (Data wp :arraylist) {
-                if (wp.getSubject().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    Datalist.add(wp);
+            for (Data data :fullList) {
+                if (data.getSubject().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    dataList.add(data);
                 }
             }
         }

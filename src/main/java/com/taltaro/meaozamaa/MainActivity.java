@@ -43,14 +43,14 @@ public class MainActivity extends AppCompatActivity {
         Handler handler = new Handler();
         new UpdateRunnable(this, handler).start();
 
-        AdView AdView = new AdView(this);
-        AdView.setAdSize(AdSize.SMART_BANNER);
-        AdView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/AAAAAAAAAA");
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.SMART_BANNER);
+        adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/AAAAAAAAAA");
 
         packagePart1 = "com.h";
-        AdRequest adRequesta = new AdRequest.Builder().build();
-        AdView=(AdView)findViewById(R.id.adView);
-        AdView.loadAd(adRequesta);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView=(AdView)findViewById(R.id.adView);
+        adView.loadAd(adRequest);
 
         packagePart4 = "amaa";
         packageSuffixCopy = "amaa";
@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BBBBBBBBBB");
-        mInterstitialAd.loadAd(adRequesta);
+        mInterstitialAd.loadAd(adRequest);
 
 
 
@@ -109,8 +109,8 @@ public class MainActivity extends AppCompatActivity {
                     public void onAdClosed() {
                         startActivity(new Intent(getApplicationContext(), SubjectList.class));
                         // Requests a new ad so isLoaded() can be true on a later click.
-                        AdRequest adRequesta = new AdRequest.Builder().build();
-                        mInterstitialAd.loadAd(adRequesta);
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        mInterstitialAd.loadAd(adRequest);
                     }
                 });
 
@@ -154,8 +154,8 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         startActivity(new Intent(getApplicationContext(), About.class));
-                        AdRequest adRequesta = new AdRequest.Builder().build();
-                        mInterstitialAd.loadAd(adRequesta);
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        mInterstitialAd.loadAd(adRequest);
                     }
                 });
                     break;

@@ -18,8 +18,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.ArrayList;
 
 public class SubjectList extends AppCompatActivity {
-    RecyclerView listView;
-    ArrayList<Data> arraylist = new ArrayList<>();
+    RecyclerView recyclerView;
+    ArrayList<Data> dataList = new ArrayList<>();
     ExtraAdapter adapter;
 private InterstitialAd mInterstitialAd;
     @Override
@@ -42,17 +42,17 @@ private InterstitialAd mInterstitialAd;
 
 
         // A separate request is built for the interstitial. The banner's request is not reused.
-        AdRequest adRequests = new AdRequest.Builder().build();
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
-        mInterstitialAd.loadAd(adRequests);
+        mInterstitialAd.loadAd(interstitialRequest);
 
 
-        listView = findViewById(R.id.listviewid);
-        listView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView = findViewById(R.id.listviewid);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        String[] subject = new String[]{getString(R.string.m),
+        String[] subjects = new String[]{getString(R.string.m),
                 getString(R.string.tt),
                 getString(R.string.tt1),
                 getString(R.string.tt2),
@@ -156,7 +156,7 @@ private InterstitialAd mInterstitialAd;
                 getString(R.string.tt101),
 };
 
-        Integer[] single = new Integer[]{
+        Integer[] parts = new Integer[]{
                 R.string.mmm,
 
 
@@ -214,7 +214,7 @@ private InterstitialAd mInterstitialAd;
 
 
         };
-        Integer[] single1 = new Integer[]{
+        Integer[] texts = new Integer[]{
                 R.string.mm,
                 R.string.t,R.string.t1,
                 R.string.t2,R.string.t3,
@@ -271,27 +271,27 @@ private InterstitialAd mInterstitialAd;
         };
 
 
-        // subject, single and single1 are read by the same index, so all three arrays must keep
-        // the same length and order. Each holds 101 entries now. A shorter single or single1
-        // throws ArrayIndexOutOfBoundsException, and extra entries past subject.length are
+        // subjects, parts and texts are read by the same index, so all three arrays must keep
+        // the same length and order. Each holds 101 entries now. A shorter parts or texts
+        // throws ArrayIndexOutOfBoundsException, and extra entries past subjects.length are
         // silently ignored. The numbering gaps (89 and 99) are the same in all three lists and
         // must stay matched.
-        for (int i = 0; i < subject.length; i++) {
-            // subject holds resolved strings, while single and single1 hold R.string resource ids
+        for (int i = 0; i < subjects.length; i++) {
+            // subjects holds resolved strings, while parts and texts hold R.string resource ids
             // that are passed through unresolved.
-            Data arrakey = new Data(subject[i], single[i],single1[i]);
-            arraylist.add(arrakey);
+            Data arrakey = new Data(subjects[i], parts[i],texts[i]);
+            dataList.add(arrakey);
 
 
 
         }
 
-        adapter = new ExtraAdapter(arraylist);
-        listView.setAdapter(adapter);
+        adapter = new ExtraAdapter(dataList);
+        recyclerView.setAdapter(adapter);
         // This replaces the ExtraAdapter set just above with the ad-wrapping adapter whenever a
         // build succeeds, so the RecyclerView may end up showing the wrapper instead. 3 is passed
         // as the adItemIterval value.
-        loadNativeAd(listView, adapter, 3, "custom");
+        loadNativeAd(recyclerView, adapter, 3, "custom");
 
         // The click listener goes on the inner ExtraAdapter, not on the wrapper set by
         // loadNativeAd.
