@@ -23,7 +23,7 @@ public class About extends AppCompatActivity {
         setContentView(R.layout.about);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView adView=(AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(adRequest);
     }
 

@@ -88,8 +88,8 @@ public class ExtraAdapter extends RecyclerView.Adapter<ExtraAdapter.ViewHolder> 
         public ViewHolder(View view)
         {
             super(view);
-            txtTitle = (TextView)view.findViewById(R.id.titleid);
-            txtPart = (TextView)view.findViewById(R.id.partid);
+            txtTitle = view.findViewById(R.id.titleid);
+            txtPart = view.findViewById(R.id.partid);
         }
     }
 

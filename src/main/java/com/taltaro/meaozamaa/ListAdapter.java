@@ -64,8 +64,8 @@ public class ListAdapter extends BaseAdapter {
         View rowView = inflater.inflate(R.layout.listview_item, null, true);
 
 
-        TextView title = (TextView) rowView.findViewById(R.id.titleid);
-        TextView part = (TextView) rowView.findViewById(R.id.partid);
+        TextView title = rowView.findViewById(R.id.titleid);
+        TextView part = rowView.findViewById(R.id.partid);
 
 
 
@@ -82,8 +82,8 @@ public class ListAdapter extends BaseAdapter {
                 }else {
                     Intent intent = new Intent(context, Singleitem.class);
 
-                    intent.putExtra("subjectt", (dataList.get(position).getSubject()));
-                    intent.putExtra("textt",(dataList.get(position).getText()));
+                    intent.putExtra("subjectt", dataList.get(position).getSubject());
+                    intent.putExtra("textt", dataList.get(position).getText());
 
                     context.startActivity(intent);
                 }
@@ -103,8 +103,8 @@ public class ListAdapter extends BaseAdapter {
                         // position may point to another row or past the end.
                         Intent intent = new Intent(context, Singleitem.class);
 
-                        intent.putExtra("subjectt", (dataList.get(position).getSubject()));
-                        intent.putExtra("textt",(dataList.get(position).getText()));
+                        intent.putExtra("subjectt", dataList.get(position).getSubject());
+                        intent.putExtra("textt", dataList.get(position).getText());
 
                         context.startActivity(intent);
                         AdRequest adRequest = new AdRequest.Builder().build();

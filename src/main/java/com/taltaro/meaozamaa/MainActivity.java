@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
 
         packagePart1 = "com.h";
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView=(AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(adRequest);
 
         packagePart4 = "amaa";

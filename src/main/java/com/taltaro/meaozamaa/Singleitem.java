@@ -13,8 +13,8 @@ public class Singleitem extends AppCompatActivity {
         setContentView(R.layout.singleitem);
 
         // "subjectt" is the entry's title, "textt" the string resource id of its text.
-        TextView title = (TextView) findViewById(R.id.titleid);
-        TextView text = (TextView) findViewById(R.id.textid);
+        TextView title = findViewById(R.id.titleid);
+        TextView text = findViewById(R.id.textid);
         title.setText(getIntent().getStringExtra("subjectt"));
         text.setText(getIntent().getIntExtra("textt", 0));
     }

@@ -36,8 +36,8 @@ private InterstitialAd mInterstitialAd;
 
         // Only this banner from the layout is loaded. The adView built above is never added to the
         // layout.
-        com.google.android.gms.ads.AdView mAdView;
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        AdView mAdView;
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
 
 
@@ -279,8 +279,7 @@ private InterstitialAd mInterstitialAd;
         for (int i = 0; i < subjects.length; i++) {
             // subjects holds resolved strings, while parts and texts hold R.string resource ids
             // that are passed through unresolved.
-            Data arrakey = new Data(subjects[i], parts[i],texts[i]);
-            dataList.add(arrakey);
+            dataList.add(new Data(subjects[i], parts[i], texts[i]));
 
 
 
