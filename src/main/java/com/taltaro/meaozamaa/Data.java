@@ -1,33 +1,33 @@
 package com.taltaro.meaozamaa;
 
 public class Data {
-    String subject;
+    String subject1;
     /**
      * Passed to TextView.setText(int), so it must be a non-null string resource id.
      */
-    private Integer part;
-    private Integer text;
+    private Integer part1;
+    private Integer text1;
 
 
 
 
     public Data(String subject, Integer part, Integer text) {
-        this.subject = subject;
-        this.part = part;
-        this.text = text;
+        subject1 = subject;
+        part1 = part;
+        text1 = text;
     }
 
-    public String getSubject() {
-        return subject;
+    public String getSubject1() {
+        return subject1;
     }
 
 
 
-    public Integer getPart() {
-        return part;
+    public Integer getPart1() {
+        return part1;
     }
 
-    public Integer getText() {
-        return text;
+    public Integer getText1() {
+        return text1;
     }
 }

@@ -41,9 +41,9 @@ public class ExtraAdapter extends RecyclerView.Adapter<ExtraAdapter.ViewHolder> 
     {
 
         final Data model = list.get(position);
-        viewHolder.txtTitle.setText(model.getSubject());
-        // part holds a string resource id
-        viewHolder.txtPart.setText(model.getPart());
+        viewHolder.txtTitle.setText(model.getSubject1());
+        // part1 holds a string resource id
+        viewHolder.txtPart.setText(model.getPart1());
 
         // The click listener is attached only if one was set before this row was bound; rows bound
         // earlier stay unclickable until they are rebound.

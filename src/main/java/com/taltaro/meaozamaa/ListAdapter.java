@@ -69,8 +69,8 @@ public class ListAdapter extends BaseAdapter {
 
 
 
-        title.setText(dataList.get(position).getSubject());
-        part.setText(dataList.get(position).getPart());
+        title.setText(dataList.get(position).getSubject1());
+        part.setText(dataList.get(position).getPart1());
 
         rowView.setOnClickListener(new View.OnClickListener() {
 
@@ -82,8 +82,8 @@ public class ListAdapter extends BaseAdapter {
                 }else {
                     Intent intent = new Intent(context, Singleitem.class);
 
-                    intent.putExtra("subjectt", dataList.get(position).getSubject());
-                    intent.putExtra("textt", dataList.get(position).getText());
+                    intent.putExtra("subjectt", dataList.get(position).getSubject1());
+                    intent.putExtra("textt", dataList.get(position).getText1());
 
                     context.startActivity(intent);
                 }
@@ -103,8 +103,8 @@ public class ListAdapter extends BaseAdapter {
                         // position may point to another row or past the end.
                         Intent intent = new Intent(context, Singleitem.class);
 
-                        intent.putExtra("subjectt", dataList.get(position).getSubject());
-                        intent.putExtra("textt", dataList.get(position).getText());
+                        intent.putExtra("subjectt", dataList.get(position).getSubject1());
+                        intent.putExtra("textt", dataList.get(position).getText1());
 
                         context.startActivity(intent);
                         AdRequest adRequest = new AdRequest.Builder().build();
@@ -131,7 +131,7 @@ public class ListAdapter extends BaseAdapter {
             dataList.addAll(fullList);
         } else {
             for (Data data :fullList) {
-                if (data.getSubject().toLowerCase(Locale.getDefault()).contains(charText)) {
+                if (data.getSubject1().toLowerCase(Locale.getDefault()).contains(charText)) {
                     dataList.add(data);
                 }
             }

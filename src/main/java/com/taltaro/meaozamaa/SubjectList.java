@@ -307,8 +307,8 @@ else{
                     Intent intent = new Intent(SubjectList.this, Singleitem.class);
                     // Both branches put the values under the keys "subjectt" and "textt". Keep
                     // those keys the same everywhere the intent is built.
-                    intent.putExtra("subjectt", model.getSubject());
-                    intent.putExtra("textt", model.getText());
+                    intent.putExtra("subjectt", model.getSubject1());
+                    intent.putExtra("textt", model.getText1());
                     startActivity(intent);
                 }
                 // The listener is set again on every click, replacing the previous one, so
@@ -326,8 +326,8 @@ else{
                         // Same intent and extra keys as the direct branch, so Singleitem gets
                         // identical input whichever path opens it.
                         Intent intent = new Intent(SubjectList.this, Singleitem.class);
-                        intent.putExtra("subjectt", model.getSubject());
-                        intent.putExtra("textt", model.getText());
+                        intent.putExtra("subjectt", model.getSubject1());
+                        intent.putExtra("textt", model.getText1());
                         startActivity(intent);
 
                         // An interstitial can be shown only once per load, so a new request is
